@@ -3,6 +3,8 @@ package app.bridge;
 import action.ActionModeAdapter;
 import action.SupportActionMode;
 
+import adsdk.Ad;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -430,6 +432,18 @@ public final class Adapter implements HostCallback, Pipe, ByteLoader, ResultCall
         }
         Log.e("AdPangleFullScreen", "fullScreen广告加载失败, 错误码: " + code + ", 错误信息: " + message);
         ((PangleFullScreenView) ((Holder) this.primary).value).channel.invokeMethod("onFailed", null);
+    }
+
+    /**
+     * Type 20 puts the splash ad's view into the container kept in secondary. Types 16 and 18 show
+     * the ad over the activity kept in secondary.
+     */
+    public void onAdLoaded(Ad ad) {
+        if (this.type == 20) {
+            ((ViewGroup) this.secondary).addView(ad.view);
+            return;
+        }
+        ad.show((Activity) this.secondary);
     }
 
     public boolean prepareActionMode(SupportActionMode mode, Menu menu) {

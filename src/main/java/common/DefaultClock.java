@@ -1,0 +1,6 @@
+package common;
+
+import backend.TimeSource;
+
+public final class DefaultClock implements TimeSource {
+}

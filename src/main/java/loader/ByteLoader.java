@@ -1,0 +1,9 @@
+package loader;
+
+import async.ResumeCallback;
+
+public interface ByteLoader {
+    Object loadBytes(ResumeCallback callback);
+
+    String getName();
+}

@@ -1,0 +1,7 @@
+package pipe;
+
+public interface Pipe {
+    PipeSource getSource();
+
+    PipeTarget getTarget();
+}

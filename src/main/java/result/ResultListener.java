@@ -1,0 +1,7 @@
+package result;
+
+import response.StatusResult;
+
+public interface ResultListener {
+    void onResult(StatusResult result);
+}

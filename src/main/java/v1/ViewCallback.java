@@ -1,0 +1,4 @@
+package v1;
+
+public interface ViewCallback {
+}

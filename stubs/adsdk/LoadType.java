@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK: how an ad is loaded.
+package adsdk;
+
+public enum LoadType {
+    UNKNOWN
+}
