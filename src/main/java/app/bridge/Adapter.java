@@ -495,8 +495,7 @@ public final class Adapter implements HostCallback, Pipe, ByteLoader, ResultCall
         }
         for (Map.Entry entry : (Set<Map.Entry>) firstListeners.entrySet()) {
             if (notifyAll || ((Boolean) entry.getValue()).booleanValue()) {
-                entry.getKey().getClass();
-                throw new ClassCastException();
+                ((ResultListener) entry.getKey()).onResult(new StatusResult(status));
             }
         }
         for (Map.Entry entry : (Set<Map.Entry>) resultListeners.entrySet()) {

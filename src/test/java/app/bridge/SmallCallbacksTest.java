@@ -69,6 +69,11 @@ public class SmallCallbacksTest {
         adapter.notifyListeners(true, status);
         assertEquals(3, told.size());
         assertTrue(told.contains("unmarked " + status));
+        ResultListener first = result -> told.add("first " + result.status);
+        ((Map) adapter.primary).put(first, true);
+        adapter.notifyListeners(false, status);
+        assertTrue(told.containsAll(List.of("first " + status, "marked " + status)));
+        assertEquals(5, told.size());
     }
 
     @Test
