@@ -74,7 +74,6 @@ import common.Availability;
 import common.DefaultClock;
 
 import coroutine.Coroutines;
-import coroutine.DispatcherHolder;
 
 import delegate.ActivityDelegate;
 import delegate.AnimationListener;
@@ -128,7 +127,6 @@ import response.StatusResult;
 import result.ResultListener;
 
 import scheduling.IoScheduler;
-import scheduling.Scheduler;
 
 import support.ActionModeCallbackWrapper;
 import support.FontCallback;
@@ -174,7 +172,6 @@ public final class Adapter implements HostCallback, Pipe, ByteLoader, ResultCall
     @Override
     public Object loadBytes(ResumeCallback callback) {
         if (this.type == 11) {
-            Scheduler scheduler = DispatcherHolder.dispatcher;
             return Coroutines.runWith(IoScheduler.INSTANCE, new LoadTask(this, null), callback);
         }
         return (byte[]) this.secondary;
@@ -462,9 +459,7 @@ public final class Adapter implements HostCallback, Pipe, ByteLoader, ResultCall
     }
 
     public void onSplashError(AdError error) {
-        Integer code = error.getCode();
-        String msg = error.getMsg();
-        Log.e("AdPangleSplash", "splash 广告加载失败, 错误码: " + code + ", 错误信息: " + msg);
+        Log.e("AdPangleSplash", "splash 广告加载失败, 错误码: " + error.getCode() + ", 错误信息: " + error.getMsg());
         ((PangleSplashView) ((Holder) this.primary).value).channel.invokeMethod("onFailed", null);
     }
 
@@ -571,12 +566,11 @@ public final class Adapter implements HostCallback, Pipe, ByteLoader, ResultCall
 
     public void logPurchaseFlow(t5_2 purchaseFlow) {
         try {
-            LogSink sink = (LogSink) this.secondary;
             p5 builder = q5_2.t();
             builder.e((i5_2) this.primary);
             builder.d();
             q5_2.r((q5_2) builder.b, purchaseFlow);
-            sink.log((q5_2) builder.b());
+            ((LogSink) this.secondary).log((q5_2) builder.b());
         } catch (Throwable e) {
             r1.h("BillingLogger", "Unable to log.", e);
         }
@@ -635,12 +629,9 @@ public final class Adapter implements HostCallback, Pipe, ByteLoader, ResultCall
         this.type = type;
         switch (type) {
             case 9:
-                {
-                    Availability availability = Availability.INSTANCE;
-                    this.primary = new SparseIntArray();
-                    this.secondary = availability;
-                    return;
-                }
+                this.primary = new SparseIntArray();
+                this.secondary = Availability.INSTANCE;
+                return;
             case 13:
                 this.primary = new ReentrantLock();
                 this.secondary = new LinkedHashMap();
@@ -686,8 +677,7 @@ public final class Adapter implements HostCallback, Pipe, ByteLoader, ResultCall
 
     public Adapter(Channel channel) {
         this.type = 3;
-        ChannelSource source = new ChannelSource(channel, channel.connection.streams().input());
-        this.primary = source;
+        this.primary = new ChannelSource(channel, channel.connection.streams().input());
         this.secondary = new ChannelTarget(channel, channel.connection.streams().output(), -1L);
     }
 
