@@ -59,7 +59,6 @@ import com.google.android.datatransport.runtime.backends.TransportBackendDiscove
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.play_billing.a5_2;
 import com.google.android.gms.internal.play_billing.e5_2;
-import com.google.android.gms.internal.play_billing.h5_2;
 import com.google.android.gms.internal.play_billing.i5_2;
 import com.google.android.gms.internal.play_billing.l3;
 import com.google.android.gms.internal.play_billing.p5;
@@ -174,7 +173,7 @@ public final class Adapter implements HostCallback, Pipe, ByteLoader, ResultCall
         if (this.type == 11) {
             return Coroutines.runWith(IoScheduler.INSTANCE, new LoadTask(this, null), callback);
         }
-        return (byte[]) this.secondary;
+        return this.secondary;
     }
 
     @Override
@@ -242,19 +241,19 @@ public final class Adapter implements HostCallback, Pipe, ByteLoader, ResultCall
             int childStart = 0;
             switch (orientation) {
                 case 0:
-                    childStart = (child.getLeft() - ((ChildParams) child.getLayoutParams()).insets.left) - ((ViewGroup.MarginLayoutParams) ((ChildParams) child.getLayoutParams())).leftMargin;
+                    childStart = (child.getLeft() - ((ChildParams) child.getLayoutParams()).insets.left) - ((ChildParams) child.getLayoutParams()).leftMargin;
                     break;
                 default:
-                    childStart = (child.getTop() - ((ChildParams) child.getLayoutParams()).insets.top) - ((ViewGroup.MarginLayoutParams) ((ChildParams) child.getLayoutParams())).topMargin;
+                    childStart = (child.getTop() - ((ChildParams) child.getLayoutParams()).insets.top) - ((ChildParams) child.getLayoutParams()).topMargin;
                     break;
             }
             int childEnd = 0;
             switch (orientation) {
                 case 0:
-                    childEnd = (child.getRight() + ((ChildParams) child.getLayoutParams()).insets.right) + ((ViewGroup.MarginLayoutParams) ((ChildParams) child.getLayoutParams())).rightMargin;
+                    childEnd = (child.getRight() + ((ChildParams) child.getLayoutParams()).insets.right) + ((ChildParams) child.getLayoutParams()).rightMargin;
                     break;
                 default:
-                    childEnd = (child.getBottom() + ((ChildParams) child.getLayoutParams()).insets.bottom) + ((ViewGroup.MarginLayoutParams) ((ChildParams) child.getLayoutParams())).bottomMargin;
+                    childEnd = (child.getBottom() + ((ChildParams) child.getLayoutParams()).insets.bottom) + ((ChildParams) child.getLayoutParams()).bottomMargin;
                     break;
             }
             // One BoundsCheck is shared by every call on this instance, so all four bounds are set
@@ -287,7 +286,7 @@ public final class Adapter implements HostCallback, Pipe, ByteLoader, ResultCall
      * the metadata is never read again.
      */
     public CctBackendFactory findBackend(String backendName) {
-        if (((Map) this.secondary) == null) {
+        if (this.secondary == null) {
             Context context = (Context) this.primary;
             BaseBundle bundle = null;
             try {
@@ -342,7 +341,7 @@ public final class Adapter implements HostCallback, Pipe, ByteLoader, ResultCall
         // reflection failures caught below are logged and return null, the same result as an
         // unknown backend name.
         try {
-            return (CctBackendFactory) Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor((Class[]) null).newInstance((Object[]) null);
+            return Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor().newInstance();
         } catch (ClassNotFoundException e) {
             Log.w("BackendRegistry", "Class " + className + " is not found.", e);
             return null;
@@ -368,7 +367,7 @@ public final class Adapter implements HostCallback, Pipe, ByteLoader, ResultCall
         if (this.type != 23) {
             return new Uploader(new Converter(), new DefaultClock(), UploadConfig.DEFAULT, (EventStore) ((Dependency) this.primary).get(), (Dependency) this.secondary);
         }
-        return new BackendContext((Context) ((ContextHolder) this.primary).context, (TimeSource) ((Holder) this.secondary).get());
+        return new BackendContext(((ContextHolder) this.primary).context, (TimeSource) ((Holder) this.secondary).get());
     }
 
     /**
@@ -399,7 +398,7 @@ public final class Adapter implements HostCallback, Pipe, ByteLoader, ResultCall
      */
     public void onActionModeDestroyed(SupportActionMode mode) {
         ActionModeCallbackWrapper wrapper = (ActionModeCallbackWrapper) this.primary;
-        ((ActionMode.Callback) wrapper.callback).onDestroyActionMode(wrapper.wrap(mode));
+        wrapper.callback.onDestroyActionMode(wrapper.wrap(mode));
         ActivityDelegate delegate = (ActivityDelegate) this.secondary;
         if (delegate.actionModePopup != null) {
             delegate.window.getDecorView().removeCallbacks(delegate.showActionModePopup);
@@ -445,14 +444,14 @@ public final class Adapter implements HostCallback, Pipe, ByteLoader, ResultCall
 
     public boolean prepareActionMode(SupportActionMode mode, Menu menu) {
         ActionModeCallbackWrapper wrapper = (ActionModeCallbackWrapper) this.primary;
-        ActionMode.Callback callback = (ActionMode.Callback) wrapper.callback;
+        ActionMode.Callback callback = wrapper.callback;
         ActionModeAdapter wrappedMode = wrapper.wrap(mode);
-        SimpleMap menus = (SimpleMap) wrapper.menus;
+        SimpleMap menus = wrapper.menus;
         // One wrapper is kept per native menu, so repeated prepare calls reuse it instead of
         // wrapping again. The menu must be a MenuImpl.
         Menu wrappedMenu = (Menu) menus.get(menu);
         if (wrappedMenu == null) {
-            wrappedMenu = new MenuWrapper((Context) wrapper.context, (MenuImpl) menu);
+            wrappedMenu = new MenuWrapper(wrapper.context, (MenuImpl) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onPrepareActionMode(wrappedMode, wrappedMenu);
@@ -482,10 +481,10 @@ public final class Adapter implements HostCallback, Pipe, ByteLoader, ResultCall
         // Each map is copied under its own lock and listeners are called on the copies outside any
         // lock. A listener can then add or remove entries without a concurrent-modification error.
         // A value of true means the listener is notified even when notifyAll is false.
-        synchronized (((Map) this.primary)) {
+        synchronized (this.primary) {
             firstListeners = new HashMap((Map) this.primary);
         }
-        synchronized (((Map) this.secondary)) {
+        synchronized (this.secondary) {
             resultListeners = new HashMap((Map) this.secondary);
         }
         for (Map.Entry entry : (Set<Map.Entry>) firstListeners.entrySet()) {
@@ -527,10 +526,10 @@ public final class Adapter implements HostCallback, Pipe, ByteLoader, ResultCall
      */
     public void logBillingEventCode(y4_2 event, int code) {
         try {
-            l3 builder = (h5_2) ((i5_2) this.primary).g();
+            l3 builder = ((i5_2) this.primary).g();
             builder.d();
             i5_2.n((i5_2) builder.b, code);
-            this.primary = (i5_2) builder.b();
+            this.primary = builder.b();
             logBillingEvent(event);
         } catch (Throwable e) {
             r1.h("BillingLogger", "Unable to log.", e);
