@@ -32,8 +32,7 @@ public final class PangleFullScreenView implements PlatformView {
 
     public PangleFullScreenView(Context context, BinaryMessenger messenger, String id, String codeId) {
         container = new FrameLayout(context);
-        // -1 is MATCH_PARENT for both dimensions.
-        container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // For example, id "7" gives "ad_pangle/7", which must match the name the Dart side listens
         // on.
         channel = new MethodChannel(messenger, "ad_pangle/".concat(id));

@@ -32,7 +32,7 @@ public final class PangleRewardView implements PlatformView {
 
     public PangleRewardView(Context context, BinaryMessenger messenger, String id, String codeId) {
         container = new FrameLayout(context);
-        container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The name is "ad_pangle/" plus the id, so reusing an id for two live views gives both the
         // same channel name.
         channel = new MethodChannel(messenger, "ad_pangle/".concat(id));

@@ -33,7 +33,7 @@ public final class PangleSplashView implements PlatformView {
 
     public PangleSplashView(Context context, BinaryMessenger messenger, String id, String codeId, int timeout) {
         container = new FrameLayout(context);
-        container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // For example, id "7" gives "ad_pangle/7", and ids need to be unique among live views.
         channel = new MethodChannel(messenger, "ad_pangle/".concat(id));
 
