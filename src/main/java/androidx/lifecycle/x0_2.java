@@ -34,14 +34,14 @@ import transport.TransportTarget;
  * encoding, d the converter and e the runtime.
  */
 public final class x0_2 implements ErrorCallback {
-    public final int a;
+    public final int type;
     public Object b;
     public Object c;
     public Object d;
     public Object e;
 
     public x0_2(AdEventListener listener, Activity activity, FrameLayout container, PangleCallback callback) {
-        this.a = 0;
+        this.type = 0;
         this.b = callback;
         this.c = listener;
         this.d = activity;
@@ -49,7 +49,7 @@ public final class x0_2 implements ErrorCallback {
     }
 
     public x0_2(PangleCallback callback, AdObserver observer, Activity activity, FrameLayout container) {
-        this.a = 1;
+        this.type = 1;
         this.b = callback;
         this.c = observer;
         this.d = activity;
@@ -57,14 +57,14 @@ public final class x0_2 implements ErrorCallback {
     }
 
     public x0_2(Set encodings, TransportTarget target, RuntimeHolder runtime) {
-        this.a = 2;
+        this.type = 2;
         this.b = encodings;
         this.c = target;
         this.d = runtime;
     }
 
     public x0_2(TransportTarget target, EncodingName encoding, Converter converter, RuntimeHolder runtime) {
-        this.a = 3;
+        this.type = 3;
         this.b = target;
         this.c = encoding;
         this.d = converter;
@@ -83,7 +83,7 @@ public final class x0_2 implements ErrorCallback {
 
     @Override
     public void onAdLoadFailed(int code, String message) {
-        if (this.a != 0) {
+        if (this.type != 0) {
             Log.e("AdPangleFeed", "feed 广告加载失败, 错误码: " + code + ", 错误信息: " + message);
             ((PangleFeedView) ((Holder) this.b).value).channel.invokeMethod("onFailed", null);
             return;
