@@ -385,10 +385,10 @@ public final class Adapter implements HostCallback, Pipe, ByteLoader, ResultCall
         jx.hp((Activity) ((WeakReference) this.primary).get());
     }
 
-    public Adapter(Object primary, Object extra, KeyEvent.Callback callback, int type) {
+    public Adapter(Object primary, Object extra, KeyEvent.Callback host, int type) {
         this.type = type;
         this.primary = primary;
-        this.secondary = callback;
+        this.secondary = host;
     }
 
     /**
